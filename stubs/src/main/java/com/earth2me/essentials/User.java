@@ -1,0 +1,5 @@
+// Stand-in for an Essentials user.
+package com.earth2me.essentials;
+
+public record User(boolean isVanished) {
+}
