@@ -3,7 +3,7 @@ package org.bukkit;
 
 import com.earth2me.essentials.Essentials;
 import java.util.*;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
@@ -17,7 +17,8 @@ public class Bukkit {
 
     public static boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] w = commandLine.split(" ");
-        return pluginManager.commands.get(w[0]).execute(sender, w[0], Arrays.copyOfRange(w, 1, w.length));
+        Command command = pluginManager.commands.get(w[0]);
+        return command != null && command.execute(sender, w[0], Arrays.copyOfRange(w, 1, w.length));
     }
 
     // Lines: "join NAME PERMISSION...", "vanish NAME", "NAME COMMAND ARGS...".
