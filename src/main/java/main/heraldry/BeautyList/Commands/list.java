@@ -150,7 +150,7 @@ public class list implements CommandExecutor {
                 } else if (i != names.size()) {
 
                     //Last Name Check
-                    sb.append("").append(s).append(".");
+                    sb.append(s).append(".");
                 } else {
                     //List only has 1 name
                     sb.append(s).append(".");
