@@ -120,11 +120,11 @@ public class list implements CommandExecutor {
     /**
      * Builds the visible names of players with the category's permission, or its none-online text.
      */
-    private String getPlayers(String var) {
+    private String getPlayers(String categorie) {
 
         StringBuilder sb = new StringBuilder();
 
-        String perm = lang.config.getString("categories." + var + ".permission");
+        String perm = lang.config.getString("categories." + categorie + ".permission");
         ArrayList<String> names = new ArrayList<>();
 
         //Getting names of all visible players with this category's permission
@@ -161,7 +161,7 @@ public class list implements CommandExecutor {
 
         } else {
             // Shown when no visible player holds the category's permission.
-            return stringUtils.convert(lang.config.getString("categories." + var + ".none-online"));
+            return stringUtils.convert(lang.config.getString("categories." + categorie + ".none-online"));
         }
     }
 }
